@@ -54,10 +54,11 @@ public class PatientRecordsTest {
         return (String) User.class.getMethod(getter).invoke(user);
     }
 
-    private static void assertNextStarted(Activity activity, Class<?> expected) {
+    private static Intent assertNextStarted(Activity activity, Class<?> expected) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Types prefix + field into each field of the form and saves it. */
@@ -133,8 +134,7 @@ public class PatientRecordsTest {
         UserActivity list = Robolectric.buildActivity(UserActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.lstusers);
         rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, rows.getAdapter().getItemId(1));
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(ViewPatientData.class.getName(), open.getComponent().getClassName());
+        Intent open = assertNextStarted(list, ViewPatientData.class);
         String userId = String.valueOf(stored().get(1).getId());
         assertEquals(userId, open.getStringExtra(context.getString(R.string.valuesId)));
 
@@ -143,8 +143,7 @@ public class PatientRecordsTest {
             assertEquals(field, "B" + field, ((TextView) view.findViewById(id("tv_" + field))).getText().toString());
         }
         view.findViewById(R.id.btedit).performClick();
-        Intent edit = shadowOf(view).getNextStartedActivity();
-        assertEquals(ManagerActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = assertNextStarted(view, ManagerActivity.class);
         assertEquals(userId, edit.getStringExtra("message"));
     }
 
