@@ -579,8 +579,9 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
 
             );
             // Only reached if the update does not throw. On failure the error toast is shown
-            // instead and UserActivity is not opened from here.
+            // instead, UserActivity is not opened and this screen stays open with the edits.
             back();
+            finish();
         }catch (Exception e){
             // Any exception from the update lands here. The record keeps whatever state
             // AccessModel left it in.
@@ -607,16 +608,13 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
 
         switch (v.getId()){
 
-            // updateUser handles its own errors, so finish() runs whether or not the save worked.
-            // After a failed save the edited text is lost once the screen closes.
+            // updateUser handles its own errors, and closes the screen only after a save that
+            // worked, so after a failed save the edited text stays for another try.
             case (R.id.btupdate):
                 updateUser(userId);
-                // This closes the screen after back() has already started UserActivity. Without
-                // it, this screen would stay in the back stack under the list.
-                finish();
                 break;
 
-            // As with update, the screen closes even when the delete threw.
+            // Unlike update, the screen closes even when the delete threw.
             case (R.id.btdelete):
                 deleteUser(userId);
                 finish();
@@ -629,10 +627,12 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
 
         int id = item.getItemId();
 
-        // The toolbar Up arrow uses back() instead of the default navigation. Returning true marks
-        // the event as handled, so the superclass does not process it too.
+        // The toolbar Up arrow uses back() instead of the default navigation, and closes this
+        // screen so it does not stay in the back stack under the list. Returning true marks the
+        // event as handled, so the superclass does not process it too.
         if (id == android.R.id.home){
             back();
+            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -370,13 +370,12 @@ public class RegisterUser extends AppCompatActivity implements View.OnClickListe
 
         }
         catch (Exception e) {
-            // The error toast uses LENGTH_LONG because the activity closes right after it. The
-            // toast is still shown after finish(), since it is not bound to this window.
+            // A failed save keeps the form open with the typed values, so the user can try again.
             Toast toast = Toast.makeText(RegisterUser.this, getString(R.string.error), Toast.LENGTH_LONG);
             toast.show();
+            return;
         }
-        // This runs whether or not the save threw. A failed save still leaves the screen, and the
-        // typed values are not kept.
+        // Only reached when the save did not throw.
         back();
         // Finishing removes the form from the back stack, so pressing back in UserActivity does
         // not return to a filled-in form.
@@ -398,10 +397,11 @@ public class RegisterUser extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // The action bar home button calls back() without finish(), unlike the save path. This
-            // form therefore stays on the stack under the new UserActivity.
+            // The action bar home button opens UserActivity and closes this form, as the save path
+            // does, so the form does not stay on the stack under the new UserActivity.
             case android.R.id.home:
                 back();
+                finish();
                 return true;
             default:
                 // All other menu items go to the default handling.

@@ -560,9 +560,11 @@ public class ViewPatientData extends AppCompatActivity implements View.OnClickLi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // The Up arrow opens UserActivity rather than only popping this activity.
+            // The Up arrow opens UserActivity and closes this activity, so it does not stay in the
+            // back stack under the list.
             case android.R.id.home:
                 back();
+                finish();
                 return true;
         }
         // Any other menu item is left to the default handling.

@@ -1,8 +1,10 @@
 package com.norlemex.patientmedicalrecorddiaryfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -114,7 +118,10 @@ public class PatientRecordsTest {
     public void addPatientMenuItemOpensTheForm() {
         UserActivity list = Robolectric.buildActivity(UserActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(shadowOf(list).getOptionsMenu().findItem(R.id.adduser));
+        Menu menu = shadowOf(list).getOptionsMenu();
+        assertNotNull(menu.findItem(R.id.adduser));
+        list.onPrepareOptionsMenu(menu);
+        assertEquals(1, menu.size());
         shadowOf(list).clickMenuItem(R.id.adduser);
         assertNextStarted(list, RegisterUser.class);
     }
@@ -125,6 +132,17 @@ public class PatientRecordsTest {
         ArrayList<User> users = stored();
         assertEquals(1, users.size());
         assertRecord(users.get(0), "A", null, null);
+    }
+
+    @Test
+    public void failedSaveKeepsTheFormOpen() {
+        new AccessModel(context).getWritableDatabase().execSQL("DROP TABLE patients");
+        RegisterUser form = Robolectric.buildActivity(RegisterUser.class).setup().get();
+        ((TextView) form.findViewById(R.id.txtname)).setText("A");
+        form.findViewById(R.id.btsave).performClick();
+        assertEquals(context.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
     }
 
     @Test
