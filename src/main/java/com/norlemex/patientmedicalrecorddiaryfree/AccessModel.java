@@ -47,54 +47,22 @@ public class AccessModel extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public void registerUser(
-            String name, String age, String gender, String height, String weight,
-            String dateofbirth, String religion, String maritalstatus, String dateofadmission,
-            String address, String contact, String emergencycontact, String email,
-            String occupation, String bloodtype, String refferedvia, String chiefcomplaints,
-            String presentillness, String pastillness1, String pastillness2, String familyhistory1,
-            String familyhistory2, String familyhistory3, String familyhistory4, String allergies,
-            String gyn1, String gyn2, String gyn3, String gyn4, String gyn5, String gyn6,
-            String drugs1, String drugs2, String personal1, String personal2, String personal3,
-            String personal4, String personal5, String personal6, String gpe, String sys1,
-            String sys2, String sys3, String sys4, String sys5, String sys6, String investigations,
-            String dds, String dx, String rx, String followup, String doctorname, String notes) {
+    /**
+     * Stores a new record from one value for each of COLUMNS, in that order.
+     */
+    public void registerUser(String... fields) {
         try (SQLiteDatabase db = getWritableDatabase()) {
-            db.insertOrThrow(TABLE, null, values(
-                    name, age, gender, height, weight, dateofbirth, religion, maritalstatus,
-                    dateofadmission, address, contact, emergencycontact, email, occupation, bloodtype,
-                    refferedvia, chiefcomplaints, presentillness, pastillness1, pastillness2,
-                    familyhistory1, familyhistory2, familyhistory3, familyhistory4, allergies, gyn1,
-                    gyn2, gyn3, gyn4, gyn5, gyn6, drugs1, drugs2, personal1, personal2, personal3,
-                    personal4, personal5, personal6, gpe, sys1, sys2, sys3, sys4, sys5, sys6,
-                    investigations, dds, dx, rx, followup, doctorname, notes));
+            db.insertOrThrow(TABLE, null, values(fields));
         }
     }
 
     /**
-     * Overwrites every field of the record whose id is params[0].
+     * Overwrites every field of the record whose id is params[0], with one value for each of
+     * COLUMNS, in that order.
      */
-    public void updateUser(String[] params,
-            String name, String age, String gender, String height, String weight,
-            String dateofbirth, String religion, String maritalstatus, String dateofadmission,
-            String address, String contact, String emergencycontact, String email,
-            String occupation, String bloodtype, String refferedvia, String chiefcomplaints,
-            String presentillness, String pastillness1, String pastillness2, String familyhistory1,
-            String familyhistory2, String familyhistory3, String familyhistory4, String allergies,
-            String gyn1, String gyn2, String gyn3, String gyn4, String gyn5, String gyn6,
-            String drugs1, String drugs2, String personal1, String personal2, String personal3,
-            String personal4, String personal5, String personal6, String gpe, String sys1,
-            String sys2, String sys3, String sys4, String sys5, String sys6, String investigations,
-            String dds, String dx, String rx, String followup, String doctorname, String notes) {
+    public void updateUser(String[] params, String... fields) {
         try (SQLiteDatabase db = getWritableDatabase()) {
-            db.update(TABLE, values(
-                    name, age, gender, height, weight, dateofbirth, religion, maritalstatus,
-                    dateofadmission, address, contact, emergencycontact, email, occupation, bloodtype,
-                    refferedvia, chiefcomplaints, presentillness, pastillness1, pastillness2,
-                    familyhistory1, familyhistory2, familyhistory3, familyhistory4, allergies, gyn1,
-                    gyn2, gyn3, gyn4, gyn5, gyn6, drugs1, drugs2, personal1, personal2, personal3,
-                    personal4, personal5, personal6, gpe, sys1, sys2, sys3, sys4, sys5, sys6,
-                    investigations, dds, dx, rx, followup, doctorname, notes), "id=?", params);
+            db.update(TABLE, values(fields), "id=?", params);
         }
     }
 

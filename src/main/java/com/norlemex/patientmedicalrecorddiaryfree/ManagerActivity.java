@@ -519,7 +519,7 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // Arguments are positional and all Strings. A swapped pair still compiles and silently
             // stores values in the wrong columns, so this order must match the
-            // AccessModel.updateUser parameter list exactly. Note that dateofbirth comes after
+            // AccessModel.COLUMNS order exactly. Note that dateofbirth comes after
             // weight here, not after age as in the field declarations.
             data.updateUser(
                     params,

@@ -350,8 +350,8 @@ public class RegisterUser extends AppCompatActivity implements View.OnClickListe
      */
     private void registerUser() {
         try {
-            // Arguments are positional and all are strings, so the order must match the parameter
-            // order of AccessModel.registerUser exactly. A swapped pair still compiles and stores
+            // Arguments are positional and all are strings, so the order must match the column
+            // order of AccessModel.COLUMNS exactly. A swapped pair still compiles and stores
             // the values under the wrong fields.
             data.registerUser(name.getText().toString(), age.getText().toString(), gender.getText().toString(),
                     height.getText().toString(), weight.getText().toString(), dateofbirth.getText().toString(),
