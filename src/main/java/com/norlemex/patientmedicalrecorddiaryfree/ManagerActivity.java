@@ -450,7 +450,7 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
         User user = data.getUser(userId);
         // The record's name is shown as a long toast each time the data loads.
         Toast.makeText(this, user.getName(), Toast.LENGTH_LONG).show();
-        name.setText(user.getName().toString());
+        name.setText(user.getName());
         age.setText(user.getAge());
         gender.setText(user.getGender());
         height.setText(user.getHeight());

@@ -371,8 +371,7 @@ public class RegisterUser extends AppCompatActivity implements View.OnClickListe
         }
         catch (Exception e) {
             // A failed save keeps the form open with the typed values, so the user can try again.
-            Toast toast = Toast.makeText(RegisterUser.this, getString(R.string.error), Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(RegisterUser.this, getString(R.string.error), Toast.LENGTH_LONG).show();
             return;
         }
         // Only reached when the save did not throw.

@@ -480,7 +480,7 @@ public class ViewPatientData extends AppCompatActivity implements View.OnClickLi
 
         //We're simply loading all the values from the database to the textviews
         Toast.makeText(this, user.getName(), Toast.LENGTH_LONG ).show();
-        name.setText(user.getName().toString());
+        name.setText(user.getName());
         age.setText(user.getAge());
         gender.setText(user.getGender());
         height.setText(user.getHeight());
