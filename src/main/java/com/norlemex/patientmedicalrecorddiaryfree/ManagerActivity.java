@@ -430,16 +430,16 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
 
 
         super.onResume();
-        Bundle Extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // With no extras, there is no record id to load. This opens UserActivity without finishing
         // this screen.
-        if (Extras == null){
+        if (extras == null){
             back();
         }
         else {
             // The record id travels under the extra key "message". A launcher that uses any other
             // key leaves userId null.
-            userId = Extras.getString("message");
+            userId = extras.getString("message");
             loadData(userId);
         }
     }
@@ -610,12 +610,12 @@ public class ManagerActivity extends AppCompatActivity implements View.OnClickLi
 
             // updateUser handles its own errors, and closes the screen only after a save that
             // worked, so after a failed save the edited text stays for another try.
-            case (R.id.btupdate):
+            case R.id.btupdate:
                 updateUser(userId);
                 break;
 
             // Unlike update, the screen closes even when the delete threw.
-            case (R.id.btdelete):
+            case R.id.btdelete:
                 deleteUser(userId);
                 finish();
                 break;
