@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class UserActivity extends AppCompatActivity implements AdapterView.OnItemClickListener{
 
-    private ListAdapter users;
+    private ListAdapter adapter;
     private ArrayList<User> query;
     private ListView lista;
     private AccessModel data;
@@ -54,8 +54,8 @@ public class UserActivity extends AppCompatActivity implements AdapterView.OnIte
 
         // query must stay the same list the adapter was built from, because onItemClick indexes it
         // by the tapped position.
-        users = new ListAdapter(UserActivity.this,query);
-        lista.setAdapter(users);
+        adapter = new ListAdapter(UserActivity.this,query);
+        lista.setAdapter(adapter);
         lista.setOnItemClickListener(this);
     }
 
